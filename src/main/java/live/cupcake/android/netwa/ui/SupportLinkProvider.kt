@@ -1,0 +1,17 @@
+package live.cupcake.android.netwa.ui
+
+import android.content.Context
+import app.tracker.dasta.R
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object SupportLinkProvider : Function2<Scope, DefinitionParameters, String> {
+    /**
+     * Reads the link from string resources, so the scope must provide a Context.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): String {
+        return p1.get<Context>(null, null)
+            .getString(R.string.support_link)
+    }
+
+}
