@@ -1,0 +1,17 @@
+package live.cupcake.android.netwa
+
+import android.app.Application
+import live.cupcake.android.netwa.di.appModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(appModule)
+        }
+    }
+}

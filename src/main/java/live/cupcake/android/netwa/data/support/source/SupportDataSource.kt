@@ -1,0 +1,3 @@
+package live.cupcake.android.netwa.data.support.source
+
+class SupportDataSource

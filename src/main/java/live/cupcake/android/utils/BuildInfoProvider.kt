@@ -1,0 +1,3 @@
+package live.cupcake.android.utils
+
+class BuildInfoProvider(val buildInfo: BuildInfo)
