@@ -41,6 +41,11 @@ abstract class AppTest {
     protected fun MainActivity.navController(): NavController =
         (supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment).navController
 
+    /** The view of the fragment at the current destination. */
+    protected fun MainActivity.screen(): View =
+        (supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
     protected fun MainActivity.destination() = navController().currentDestination?.id
 
     protected fun <T : View> MainActivity.view(id: Int): T = findViewById<T>(id)!!
