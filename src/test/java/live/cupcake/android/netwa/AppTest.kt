@@ -3,6 +3,7 @@ package live.cupcake.android.netwa
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import app.tracker.dasta.R
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import live.cupcake.android.netwa.ui.MainActivity
@@ -30,8 +31,8 @@ abstract class AppTest {
 
     protected fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    protected fun acceptLicense() =
-        context.getSharedPreferences("license_agreement", Context.MODE_PRIVATE).edit().putBoolean("accepted", true).commit()
+    /** Agrees on the first start, as a user would. */
+    protected fun acceptLicense() = start().get().click(R.id.agree_button)
 
     protected fun storeProfiles(json: String) =
         context.getSharedPreferences("tracking_profiles", Context.MODE_PRIVATE).edit().putString("profiles", json).commit()

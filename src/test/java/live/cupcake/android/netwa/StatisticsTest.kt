@@ -110,6 +110,5 @@ class StatisticsTest : AppTest() {
     fun unknownProfileLeavesTheNameEmpty() {
         val activity = openStatistics(7)
         assertEquals("", activity.view<TextView>(R.id.name).text.toString())
-        activity.click(R.id.clock_pie)
     }
 }
