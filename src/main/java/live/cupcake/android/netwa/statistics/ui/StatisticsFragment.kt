@@ -23,7 +23,8 @@ class StatisticsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         val now = System.currentTimeMillis()
-        binding.loopView.items = (0 until 7).map { DateFormat.getDateInstance().format(Date(now - TimeUnit.DAYS.toMillis(it.toLong()))) }
+        val dateFormat = DateFormat.getDateInstance()
+        binding.loopView.items = (0 until 7).map { dateFormat.format(Date(now - TimeUnit.DAYS.toMillis(it.toLong()))) }
         viewModel.profile.observe(viewLifecycleOwner) { profile ->
             binding.name.text = profile?.name
             binding.lastOnline.text = profile?.let { DateFormat.getDateTimeInstance().format(Date(it.lastOnline)) }

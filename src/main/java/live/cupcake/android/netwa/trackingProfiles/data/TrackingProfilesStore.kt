@@ -21,11 +21,12 @@ class TrackingProfilesStore(context: Context, private val gson: Gson) {
     fun get(id: Long) = getAll().find { it.id == id }
 
     /**
-     * Replaces the stored profile that has the same id.
+     * Replaces the stored profile that has the same id, and gives the list as stored now.
      */
-    fun save(profile: TrackingProfile) {
+    fun save(profile: TrackingProfile): List<TrackingProfile> {
         val profiles = getAll().map { if (it.id == profile.id) profile else it }
         preferences.edit().putString(PROFILES, gson.toJson(profiles)).apply()
+        return profiles
     }
 
     companion object {

@@ -16,8 +16,7 @@ class TrackingProfilesViewModel(
         private set
 
     override fun onTrackingChanged(profile: TrackingProfile, tracking: Boolean) {
-        store.save(profile.copy(tracking = tracking))
-        profiles = store.getAll()
+        profiles = store.save(profile.copy(tracking = tracking))
     }
 
     override fun onProfileClick(profile: TrackingProfile) =
