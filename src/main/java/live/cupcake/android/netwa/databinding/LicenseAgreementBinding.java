@@ -114,10 +114,10 @@ public class LicenseAgreementBinding extends BaseLicenseAgreementBinding impleme
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
-                return onDataChanged((LiveData<String>) obj, i2);
+                return onDataChanged((LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class LicenseAgreementBinding extends BaseLicenseAgreementBinding impleme
             case 1: {
                 live.cupcake.android.netwa.licenseAgreement.ui.LicenseAgreementViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.agree();
                 }
                 break;
@@ -181,7 +181,7 @@ public class LicenseAgreementBinding extends BaseLicenseAgreementBinding impleme
             case 2: {
                 live.cupcake.android.netwa.licenseAgreement.ui.LicenseAgreementViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.disagree();
                 }
                 break;

@@ -160,7 +160,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 1: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onBackClick();
                 }
                 break;
@@ -169,7 +169,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 2: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onFirstOptionClick();
                 }
                 break;
@@ -178,7 +178,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 3: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onSecondOptionClick();
                 }
                 break;
@@ -187,7 +187,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 4: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onThirdOptionClick();
                 }
                 break;
@@ -196,7 +196,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 5: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onFourthOptionClick();
                 }
                 break;
@@ -205,7 +205,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 6: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onFifthOptionClick();
                 }
                 break;
@@ -214,7 +214,7 @@ public class SettingsBinding extends BaseSettingsBinding implements live.cupcake
             case 7: {
                 live.cupcake.android.netwa.settings.ui.SettingsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onSixthOptionClick();
                 }
                 break;

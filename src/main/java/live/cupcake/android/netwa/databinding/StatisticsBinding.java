@@ -280,7 +280,7 @@ public class StatisticsBinding extends BaseStatisticsBinding implements live.cup
             case 1: {
                 live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onBackClick();
                 }
                 break;
@@ -289,7 +289,7 @@ public class StatisticsBinding extends BaseStatisticsBinding implements live.cup
             case 2: {
                 live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onToolbarButtonClick();
                 }
                 break;
@@ -298,7 +298,7 @@ public class StatisticsBinding extends BaseStatisticsBinding implements live.cup
             case 5: {
                 live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onInfoLabelClick();
                 }
                 break;
@@ -307,7 +307,7 @@ public class StatisticsBinding extends BaseStatisticsBinding implements live.cup
             case 7: {
                 live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onActionButtonClick();
                 }
                 break;
@@ -317,7 +317,7 @@ public class StatisticsBinding extends BaseStatisticsBinding implements live.cup
             case 8: {
                 live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onDayNightSelected(false);
                 }
                 break;
@@ -326,7 +326,7 @@ public class StatisticsBinding extends BaseStatisticsBinding implements live.cup
             case 9: {
                 live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.onDayNightSelected(true);
                 }
                 break;
@@ -344,7 +344,7 @@ public final void onIntervalSelectedCallback(int sourcePosition, int targetPosit
     {
         live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if (viewModel != null) {
             viewModel.onIntervalSelected(targetPosition);
         }
         return;
@@ -362,7 +362,7 @@ public final void onRefreshCallback(int position) {
     {
         live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if (viewModel != null) {
             viewModel.onRefresh();
         }
         return;
@@ -379,7 +379,7 @@ public final void onItemChangedCallback(int position) {
     {
         live.cupcake.android.netwa.statistics.ui.StatisticsViewModel viewModel = mViewModel;
 
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if (viewModel != null) {
             viewModel.onLoopItemChanged();
         }
         return;
