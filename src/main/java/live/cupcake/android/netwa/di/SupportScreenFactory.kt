@@ -11,17 +11,17 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 object SupportScreenFactory : Function2<Scope, DefinitionParameters, SupportFragmentViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SupportFragmentViewModel {
-        // Builds a new view model on each call from scope dependencies and ignores p2. The support
-        // link needs a String registered under the "support_link_qualifier" name.
+    override fun invoke(scope: Scope, params: DefinitionParameters): SupportFragmentViewModel {
+        // Builds a new view model on each call from scope dependencies and ignores params. The
+        // support link needs a String registered under SUPPORT_LINK_QUALIFIER.
         return SupportFragmentViewModel(
-            action = SupportScreenAction(p1.get<SupportDataSource>(null, null)),
-            gson = p1.get<Gson>(null, null),
-            context = p1.get<Context>(null, null),
-            buildInfoProvider = p1.get<BuildInfoProvider>(null, null),
+            action = SupportScreenAction(scope.get<SupportDataSource>()),
+            gson = scope.get<Gson>(),
+            context = scope.get<Context>(),
+            buildInfoProvider = scope.get<BuildInfoProvider>(),
             subId = R.id.subscription,
             licenseUrlId = R.id.license_agreement,
-            supportLink = p1.get<String>(named("support_link_qualifier"), null)
+            supportLink = scope.get<String>(named(SUPPORT_LINK_QUALIFIER))
         )
     }
 }

@@ -9,8 +9,8 @@ object SupportLinkProvider : Function2<Scope, DefinitionParameters, String> {
     /**
      * Reads the link from string resources, so the scope must provide a Context.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): String {
-        return p1.get<Context>(null, null)
+    override fun invoke(scope: Scope, params: DefinitionParameters): String {
+        return scope.get<Context>()
             .getString(R.string.support_link)
     }
 
