@@ -9,7 +9,7 @@ class RequestManagers private constructor(private val requestManager: RequestMan
     /**
      * Clears the pending load of [view].
      */
-    fun o(view: View) = requestManager.clear(view)
+    fun clear(view: View) = requestManager.clear(view)
 
     companion object {
 

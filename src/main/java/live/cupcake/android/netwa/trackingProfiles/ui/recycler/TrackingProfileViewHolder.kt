@@ -18,7 +18,7 @@ class TrackingProfileViewHolder(
         // report a change for the previous profile.
         viewBinding.trackingSwitch.setOnCheckedChangeListener(null)
         // Cancel any pending image load for the recycled item
-        RequestManagers.fromView(viewBinding.root)?.o(viewBinding.profileImage)
+        RequestManagers.fromView(viewBinding.root)?.clear(viewBinding.profileImage)
     }
 
     companion object {
