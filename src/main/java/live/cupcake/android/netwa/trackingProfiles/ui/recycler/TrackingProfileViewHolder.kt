@@ -26,14 +26,14 @@ class TrackingProfileViewHolder(
         fun create(parent: ViewGroup): TrackingProfileViewHolder {
             // Pass false for attaching, because RecyclerView adds the item view to the parent
             // itself.
-            val mDataBinding = DataBindingUtil.inflate<TrackingProfilesItemBinding>(
-                LayoutInflater.from(parent.context),
-                R.layout.tracking_profiles_item,
-                parent,
-                false
+            return TrackingProfileViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.tracking_profiles_item,
+                    parent,
+                    false
+                )
             )
-
-            return TrackingProfileViewHolder(mDataBinding)
         }
 
     }
