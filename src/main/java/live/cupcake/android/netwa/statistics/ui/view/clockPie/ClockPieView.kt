@@ -37,6 +37,7 @@ class ClockPieView(context: Context, attrs: AttributeSet? = null) : View(context
 
     private var listener: OnIntervalSelectedListener? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
+    private val bounds = RectF()
 
     fun setOnIntervalSelectedListener(listener: OnIntervalSelectedListener?) {
         this.listener = listener
@@ -44,7 +45,7 @@ class ClockPieView(context: Context, attrs: AttributeSet? = null) : View(context
 
     override fun onDraw(canvas: Canvas) {
         val radius = min(width, height) / 2f
-        val bounds = RectF(width / 2f - radius, height / 2f - radius, width / 2f + radius, height / 2f + radius)
+        bounds.set(width / 2f - radius, height / 2f - radius, width / 2f + radius, height / 2f + radius)
         paint.textSize = radius / 6
         labels.forEachIndexed { sector, label ->
             paint.style = if (sector == selected) Paint.Style.FILL else Paint.Style.STROKE
